@@ -43,6 +43,8 @@ public class PoetryActivityTest {
 			{Poetry2Activity.class}, {Poetry5Activity.class}, {Poetry11Activity.class}, {Poetry12Activity.class}});
 	}
 
+	private static final int[] BUTTONS = {R.id.imageview2, R.id.imageview3, R.id.imageview4, R.id.imageview5};
+
 	private final Class<? extends AppCompatActivity> screen;
 	private AppCompatActivity activity;
 	private TextView poem;
@@ -79,7 +81,7 @@ public class PoetryActivityTest {
 		Typeface font = Typeface.createFromAsset(activity.getAssets(), "fonts/newfonturdu.ttf");
 		assertEquals(font, poem.getTypeface());
 		assertEquals(font, ((TextView) button(R.id.textview8)).getTypeface());
-		for (int id : new int[] {R.id.imageview2, R.id.imageview3, R.id.imageview4, R.id.imageview5}) {
+		for (int id : BUTTONS) {
 			assertEquals(View.GONE, button(id).getVisibility());
 		}
 		assertEquals(View.VISIBLE, toggle.getVisibility());
@@ -92,14 +94,13 @@ public class PoetryActivityTest {
 
 	@Test
 	public void toggleShowsAndHidesTheButtons() {
-		int[] buttons = {R.id.imageview2, R.id.imageview3, R.id.imageview4, R.id.imageview5};
 		toggle.performClick();
-		for (int id : buttons) {
+		for (int id : BUTTONS) {
 			assertEquals(View.VISIBLE, button(id).getVisibility());
 		}
 		assertEquals(R.drawable.isee3, shadowOf(toggle.getDrawable()).getCreatedFromResId());
 		toggle.performClick();
-		for (int id : buttons) {
+		for (int id : BUTTONS) {
 			assertEquals(View.GONE, button(id).getVisibility());
 		}
 		assertEquals(R.drawable.open, shadowOf(toggle.getDrawable()).getCreatedFromResId());
@@ -125,9 +126,8 @@ public class PoetryActivityTest {
 	@Test
 	public void smallerIsRefusedAtEighteenAndUndoesLarger() {
 		toggle.performClick();
-		float start = poem.getTextSize();
 		smaller.performClick();
-		assertEquals(start, poem.getTextSize(), 0.01f);
+		assertEquals(sp(18), poem.getTextSize(), 0.01f);
 		assertEquals(1, ShadowToast.shownToastCount());
 		larger.performClick();
 		assertEquals(sp(19), poem.getTextSize(), 0.01f);
