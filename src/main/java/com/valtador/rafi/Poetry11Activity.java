@@ -53,19 +53,19 @@ public class Poetry11Activity extends AppCompatActivity {
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		linear16 = (LinearLayout) findViewById(R.id.linear16);
-		linear21 = (LinearLayout) findViewById(R.id.linear21);
-		vscroll8 = (ScrollView) findViewById(R.id.vscroll8);
-		linear19 = (LinearLayout) findViewById(R.id.linear19);
-		linear23 = (LinearLayout) findViewById(R.id.linear23);
-		textview8 = (TextView) findViewById(R.id.textview8);
-		linear20 = (LinearLayout) findViewById(R.id.linear20);
-		textview7 = (TextView) findViewById(R.id.textview7);
-		imageview4 = (ImageView) findViewById(R.id.imageview4);
-		imageview2 = (ImageView) findViewById(R.id.imageview2);
-		imageview1 = (ImageView) findViewById(R.id.imageview1);
-		imageview3 = (ImageView) findViewById(R.id.imageview3);
-		imageview5 = (ImageView) findViewById(R.id.imageview5);
+		linear16 = findViewById(R.id.linear16);
+		linear21 = findViewById(R.id.linear21);
+		vscroll8 = findViewById(R.id.vscroll8);
+		linear19 = findViewById(R.id.linear19);
+		linear23 = findViewById(R.id.linear23);
+		textview8 = findViewById(R.id.textview8);
+		linear20 = findViewById(R.id.linear20);
+		textview7 = findViewById(R.id.textview7);
+		imageview4 = findViewById(R.id.imageview4);
+		imageview2 = findViewById(R.id.imageview2);
+		imageview1 = findViewById(R.id.imageview1);
+		imageview3 = findViewById(R.id.imageview3);
+		imageview5 = findViewById(R.id.imageview5);
 		
 		linear20.setOnClickListener(new View.OnClickListener() {
 			@Override
