@@ -24,7 +24,7 @@ import java.util.Random;
 public class Poetry11Activity extends AppCompatActivity {
 	
 	private double zoom = 0;
-	private double number = 0;
+	private double buttonRowShown = 0;
 	private String text = "";
 
 	
@@ -103,22 +103,22 @@ public class Poetry11Activity extends AppCompatActivity {
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// number is only ever 0 or 1 and tracks whether the four action buttons are
-				// showing; 0 means hidden, so this click opens them.
-				if (number == 0) {
+				// buttonRowShown is only ever 0 or 1 and tracks whether the four action buttons
+				// are showing; 0 means hidden, so this click opens them.
+				if (buttonRowShown == 0) {
 					imageview2.setVisibility(View.VISIBLE);
 					imageview3.setVisibility(View.VISIBLE);
 					imageview4.setVisibility(View.VISIBLE);
 					imageview5.setVisibility(View.VISIBLE);
 					imageview1.setImageResource(R.drawable.isee3);
-					number++;
+					buttonRowShown++;
 					} else {
 					imageview2.setVisibility(View.GONE);
 					imageview3.setVisibility(View.GONE);
 					imageview4.setVisibility(View.GONE);
 					imageview5.setVisibility(View.GONE);
 					imageview1.setImageResource(R.drawable.open);
-					number--;
+					buttonRowShown--;
 				}
 			}
 		});
@@ -159,8 +159,8 @@ public class Poetry11Activity extends AppCompatActivity {
 		// Both text views load the same asset font.
 		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/newfonturdu.ttf"), Typeface.NORMAL);
 		textview8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/newfonturdu.ttf"), Typeface.NORMAL);
-		// Start with the action buttons hidden so that number 0 matches what is on screen.
-		number = 0;
+		// Start with the action buttons hidden so that buttonRowShown 0 matches what is on screen.
+		buttonRowShown = 0;
 		imageview2.setVisibility(View.GONE);
 		imageview3.setVisibility(View.GONE);
 		imageview4.setVisibility(View.GONE);

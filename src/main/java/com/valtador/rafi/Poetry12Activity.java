@@ -48,7 +48,7 @@ public class Poetry12Activity extends AppCompatActivity {
 	/**
 	 * Acts as a flag: 0 while the button row is hidden, 1 while it is shown.
 	 */
-	private double number = 0;
+	private double buttonRowShown = 0;
 	private String shareText = "";
 	
 	@Override
@@ -115,14 +115,14 @@ public class Poetry12Activity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				// All four buttons are shown or hidden together and the icon is swapped. While
-				// only this handler changes number, it stays 0 or 1.
-				if (number == 0) {
+				// only this handler changes buttonRowShown, it stays 0 or 1.
+				if (buttonRowShown == 0) {
 					imageview2.setVisibility(View.VISIBLE);
 					imageview3.setVisibility(View.VISIBLE);
 					imageview4.setVisibility(View.VISIBLE);
 					imageview5.setVisibility(View.VISIBLE);
 					imageview1.setImageResource(R.drawable.isee3);
-					number++;
+					buttonRowShown++;
 				}
 				else {
 					imageview2.setVisibility(View.GONE);
@@ -130,7 +130,7 @@ public class Poetry12Activity extends AppCompatActivity {
 					imageview4.setVisibility(View.GONE);
 					imageview5.setVisibility(View.GONE);
 					imageview1.setImageResource(R.drawable.open);
-					number--;
+					buttonRowShown--;
 				}
 			}
 		});
@@ -172,7 +172,7 @@ public class Poetry12Activity extends AppCompatActivity {
 		textview7.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/newfonturdu.ttf"), Typeface.NORMAL);
 		textview8.setTypeface(Typeface.createFromAsset(getAssets(), "fonts/newfonturdu.ttf"), Typeface.NORMAL);
 		// Reset together with hiding the buttons below, so the first toggle tap shows them.
-		number = 0;
+		buttonRowShown = 0;
 		imageview2.setVisibility(View.GONE);
 		imageview3.setVisibility(View.GONE);
 		imageview4.setVisibility(View.GONE);

@@ -28,7 +28,7 @@ import java.util.Random;
 public class Poetry5Activity extends AppCompatActivity {
 	
 	private double zoom = 0;
-	private double number = 0;
+	private double buttonRowShown = 0;
 	private String sharedText = "";
 	
 	private LinearLayout linear16;
@@ -104,22 +104,22 @@ public class Poetry5Activity extends AppCompatActivity {
 		imageview1.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				// number only ever holds 0 (toolbar hidden) or 1 (toolbar shown). Each tap flips
-				// it, so it stays in step with the button visibility set here.
-				if (number == 0) {
+				// buttonRowShown only ever holds 0 (toolbar hidden) or 1 (toolbar shown). Each tap
+				// flips it, so it stays in step with the button visibility set here.
+				if (buttonRowShown == 0) {
 					imageview2.setVisibility(View.VISIBLE);
 					imageview3.setVisibility(View.VISIBLE);
 					imageview4.setVisibility(View.VISIBLE);
 					imageview5.setVisibility(View.VISIBLE);
 					imageview1.setImageResource(R.drawable.isee3);
-					number++;
+					buttonRowShown++;
 				} else {
 					imageview2.setVisibility(View.GONE);
 					imageview3.setVisibility(View.GONE);
 					imageview4.setVisibility(View.GONE);
 					imageview5.setVisibility(View.GONE);
 					imageview1.setImageResource(R.drawable.open);
-					number--;
+					buttonRowShown--;
 				}
 			}
 		});
@@ -161,8 +161,8 @@ public class Poetry5Activity extends AppCompatActivity {
 		// The font file must exist under assets, or createFromAsset throws.
 		textview7.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/newfonturdu.ttf"), Typeface.NORMAL);
 		textview8.setTypeface(Typeface.createFromAsset(getAssets(),"fonts/newfonturdu.ttf"), Typeface.NORMAL);
-		// Starts with the toolbar hidden, matching number == 0 in the toggle listener.
-		number = 0;
+		// Starts with the toolbar hidden, matching buttonRowShown == 0 in the toggle listener.
+		buttonRowShown = 0;
 		imageview2.setVisibility(View.GONE);
 		imageview3.setVisibility(View.GONE);
 		imageview4.setVisibility(View.GONE);
