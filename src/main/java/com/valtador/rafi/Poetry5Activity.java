@@ -97,7 +97,9 @@ public class Poetry5Activity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				// Copies whatever textview7 currently shows, not a stored copy of the poem.
-				ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE); cmb.setPrimaryClip(ClipData.newPlainText("clipboard", textview7.getText().toString())); IWEBSUtil.showMessage(getApplicationContext(), "\u06a9\u0627\u067e\u06cc \u06c1\u0648 \u06af\u06cc\u0627 \u06c1\u06d2!");
+				ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+				clipboard.setPrimaryClip(ClipData.newPlainText("clipboard", textview7.getText().toString()));
+				IWEBSUtil.showMessage(getApplicationContext(), "\u06a9\u0627\u067e\u06cc \u06c1\u0648 \u06af\u06cc\u0627 \u06c1\u06d2!");
 			}
 		});
 		
