@@ -25,7 +25,7 @@ public class Poetry11Activity extends AppCompatActivity {
 	
 	private double zoom = 0;
 	private double buttonRowShown = 0;
-	private String text = "";
+	private String shareText = "";
 
 	
 	private LinearLayout linear16;
@@ -126,13 +126,13 @@ public class Poetry11Activity extends AppCompatActivity {
 		imageview3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				text = textview7.getText().toString();
+				shareText = textview7.getText().toString();
 				Intent intent  = new Intent(Intent.ACTION_SEND);
 				intent.setType("text/plain");
 				// The same poem text goes in both subject and body so apps that read only one
 				// still get it.
-				intent.putExtra(Intent.EXTRA_SUBJECT,text);
-				intent.putExtra(Intent.EXTRA_TEXT,text);
+				intent.putExtra(Intent.EXTRA_SUBJECT, shareText);
+				intent.putExtra(Intent.EXTRA_TEXT, shareText);
 				// The chooser lets the user pick the target app each time.
 				startActivity(Intent.createChooser(intent,"Share using"));
 			}
