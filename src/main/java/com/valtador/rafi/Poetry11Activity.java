@@ -83,7 +83,7 @@ public class Poetry11Activity extends AppCompatActivity {
 				if (zoom < 40) {
 					zoom++;
 					textview7.setTextSize((float)zoom);
-					} else {
+				} else {
 					IWEBSUtil.showMessage(getApplicationContext(), "\u0641\u0648\u0646\u0679 \u06a9\u06cc \u062d\u062f \u0645\u06a9\u0645\u0644");
 				}
 			}
@@ -112,7 +112,7 @@ public class Poetry11Activity extends AppCompatActivity {
 					imageview5.setVisibility(View.VISIBLE);
 					imageview1.setImageResource(R.drawable.isee3);
 					buttonRowShown++;
-					} else {
+				} else {
 					imageview2.setVisibility(View.GONE);
 					imageview3.setVisibility(View.GONE);
 					imageview4.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class Poetry11Activity extends AppCompatActivity {
 				if (zoom > 18) {
 					zoom--;
 					textview7.setTextSize((float)zoom);
-					} else {
+				} else {
 					IWEBSUtil.showMessage(getApplicationContext(), "\u0641\u0648\u0646\u0679 \u06a9\u06cc \u062d\u062f \u0645\u06a9\u0645\u0644");
 				}
 			}
